@@ -38,7 +38,7 @@ public class ParteRom extends JFrame {
       for(int i=0;i<numPart;i++)
       {
         is.read(datos,0,tam);
-        FileOutputStream os=new FileOutputStream(new File(".\\rom."+String.valueOf(i)));
+        FileOutputStream os=new FileOutputStream(new File("./rom."+String.valueOf(i)));
         os.write(datos,0,tam);
         os.close();
       }
@@ -102,8 +102,8 @@ public class ParteRom extends JFrame {
   public void añade(int numPart,int tam)
     {
     try{
-      File file = new File(".\\mjavaboy\\mjavaboy.jar");
-      File salida = new File(".\\mjavaboy\\mjavaboysalida.jar");
+      File file = new File("./mjavaboy/mjavaboy.jar");
+      File salida = new File("./mjavaboy/mjavaboysalida.jar");
       JarOutputStream os = new JarOutputStream(new FileOutputStream(salida));
       ZipInputStream zipinputstream=new ZipInputStream(new FileInputStream(file));
       ZipEntry zipentry;
@@ -127,7 +127,7 @@ public class ParteRom extends JFrame {
           }
         zipinputstream.close();
         for(int i=0;i<numPart;i++){
-        File rom=new File(".\\rom."+i);
+        File rom=new File("./rom."+i);
         FileInputStream isr=new FileInputStream(rom);
         ZipEntry algo=new ZipEntry("rom."+i);
 
@@ -141,7 +141,7 @@ public class ParteRom extends JFrame {
         }
       os.close();
       file.delete();
-      salida.renameTo(new File(".\\mjavaboy\\mjavaboy.jar"));
+      salida.renameTo(new File("./mjavaboy/mjavaboy.jar"));
     }
     catch(Exception e)
     {

@@ -107,7 +107,7 @@ public class ParteRom extends JFrame {
       JarOutputStream os = new JarOutputStream(new FileOutputStream(salida));
       ZipInputStream zipinputstream=new ZipInputStream(new FileInputStream(file));
       ZipEntry zipentry;
-      byte[] abyte0=new byte[1024];
+      byte[] buffer=new byte[1024];
       int offset=0;
       salida.createNewFile();
       // copy every entry of the jar except the previous rom parts
@@ -120,8 +120,8 @@ public class ParteRom extends JFrame {
           else
             {
             os.putNextEntry(new ZipEntry(zipentry.getName()));
-            while ((read=zipinputstream.read(abyte0))>0)
-              os.write(abyte0,offset,read);
+            while ((read=zipinputstream.read(buffer))>0)
+              os.write(buffer,offset,read);
             os.closeEntry();
             }
           }
@@ -129,10 +129,10 @@ public class ParteRom extends JFrame {
         for(int i=0;i<numPart;i++){
         File rom=new File("./rom."+i);
         FileInputStream isr=new FileInputStream(rom);
-        ZipEntry algo=new ZipEntry("rom."+i);
+        ZipEntry entrada=new ZipEntry("rom."+i);
 
-        System.out.println(algo.getName());
-        os.putNextEntry(algo);
+        System.out.println(entrada.getName());
+        os.putNextEntry(entrada);
         byte[] datos=new byte[tam];
         isr.read(datos,0,tam);
         os.write(datos,0,tam);

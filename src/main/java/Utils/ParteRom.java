@@ -38,7 +38,7 @@ public class ParteRom extends JFrame {
       for(int i=0;i<numPart;i++)
       {
         is.read(datos,0,tam);
-        FileOutputStream os=new FileOutputStream(new File("./rom."+String.valueOf(i)));
+        FileOutputStream os=new FileOutputStream(new File("./rom."+i));
         os.write(datos,0,tam);
         os.close();
       }
@@ -108,7 +108,6 @@ public class ParteRom extends JFrame {
       ZipInputStream zipinputstream=new ZipInputStream(new FileInputStream(file));
       ZipEntry zipentry;
       byte[] buffer=new byte[1024];
-      int offset=0;
       salida.createNewFile();
       // copy every entry of the jar except the previous rom parts
       while((zipentry=zipinputstream.getNextEntry())!=null)
@@ -121,7 +120,7 @@ public class ParteRom extends JFrame {
             {
             os.putNextEntry(new ZipEntry(zipentry.getName()));
             while ((read=zipinputstream.read(buffer))>0)
-              os.write(buffer,offset,read);
+              os.write(buffer,0,read);
             os.closeEntry();
             }
           }
